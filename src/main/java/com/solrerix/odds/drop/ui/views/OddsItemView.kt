@@ -1,0 +1,6 @@
+package com.solrerix.odds.drop.ui.views
+
+/**
+ * Empty class with no members.
+ */
+class OddsItemView
