@@ -3,6 +3,7 @@ package com.solrerix.odds.drop
 import android.app.Application
 import android.content.Context
 
+import com.solrerix.odds.drop.utilities.AppOpenManager
 import com.solrerix.odds.drop.utilities.Storage
 import com.google.android.gms.ads.MobileAds
 import com.onesignal.OneSignal
@@ -27,7 +28,10 @@ class ODApplication : Application() {
 
     }
 
+    var appOpenManager: AppOpenManager? = null
+
     fun callOpenAd() {
+        appOpenManager = appOpenManager ?: AppOpenManager(this)
     }
 
 }

@@ -3,4 +3,4 @@ package com.solrerix.odds.drop.models
 /**
  * items starts empty and is typed Any, so rows need not be Match.
  */
-class OddsSection (val headerTitle: String, var items: List<Any> = arrayListOf<Match>())
+class OddsSection (val headerTitle: String, var items: MutableList<Any> = arrayListOf())

@@ -87,8 +87,10 @@ fun toSimplifiedFraction(numerator: Int, denominator: Int): Pair<Int, Int> {
         } else {
             remainder
         }
+    } else {
+        num = 0
     }
-    if (quotient > 0 && remainder > 0) {
+    if (quotient > 0) {
         quotient -= 1
     }
 

@@ -7,7 +7,7 @@ object Storage {
     private val storageKey = "STORAGE"
 
     private val ODDS_FORMAT = "odds_format"
-    var oddsFormat = OddsFormat.decimal
+    private var oddsFormat = OddsFormat.decimal
 
     fun syncLocalStorage(context: Context) {
         // Load this before formatting any odds, otherwise the default decimal format is used.
@@ -18,6 +18,8 @@ object Storage {
         // A missing key reads as 1, which is decimal.
         this.oddsFormat = OddsFormat.fromInt(sharedPref(context).getInt(ODDS_FORMAT, 1))
     }
+
+    fun getOddsFormat(): OddsFormat = oddsFormat
 
     fun setOddsFormat(context: Context, format: OddsFormat) {
         // Updates memory first; apply() writes to disk asynchronously.

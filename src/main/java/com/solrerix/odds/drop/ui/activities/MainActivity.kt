@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             it?.forEach oddForEach@{ match ->
                 val name = match.leagueName ?: return@oddForEach
                 if (oddsSections.firstOrNull { it.headerTitle == name } != null) return@oddForEach
-                val matches = it.filter { it.leagueName == name }.toMutableList()
+                val matches = it.filter { it.leagueName == name }.toMutableList<Any>()
                 // A league seen here always matches at least the current match, so this check
                 // never skips a section.
                 if (matches.size == 0) { return@oddForEach }
@@ -102,6 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun loadNativeAds() {
+        nativeAds.clear()
         val builder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000").forNativeAd {
             nativeAds.add(it)
             // Ads are shown once the loader has finished, so everything from the batch is placed
@@ -117,8 +118,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun presentNativeAds() {
-    // The adapter's own list is changed in place. Ads are appended to sections 0 and 4, and
-    // because nativeAds is never cleared, each reload adds the same first ads again.
+    // The adapter's own list is changed in place. Ads of the latest batch are appended to
+    // sections 0 and 4.
     var items = oddsAdapter?.items ?: arrayListOf()
         if (items.size >= 1 && nativeAds.size >= 1) {
             items[0].items.add(nativeAds[0])

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): only what the app calls, with placeholder ads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
