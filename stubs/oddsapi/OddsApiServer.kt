@@ -18,7 +18,8 @@ class OddsApiServer(dataFile: File, port: Int = 0) {
     private val matches = JsonParser.parseString(dataFile.readText()).asJsonArray.map { it.asJsonObject }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
+    val port: Int get() = server.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/api/"
 
     init {
         server.createContext("/api/dropping/odds") { exchange ->
