@@ -24,16 +24,10 @@ object AppHost {
     private var started: Application? = null
     private val launched = mutableListOf<ActivityController<Activity>>()
 
-    /** Starts the launcher activity that the manifest names, against the replacement serving [dataFile]. */
+    /** Starts the launcher activity that the manifest names, against the replacement. */
     @Suppress("UNCHECKED_CAST")
     fun launch(dataFile: File): Activity {
-        // A phone's VM is Dalvik: Retrofit then hands its answers to the main looper.
-        System.setProperty("java.vm.name", "Dalvik")
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        if (server == null) {
-            data = dataFile
-            server = OddsApiServer(dataFile).also { System.setProperty("odds.api.url", it.baseUrl) }
-        }
+        serve(dataFile)
         val app = RuntimeEnvironment.getApplication()
         // Android installs the manifest's content providers once, as the app starts.
         if (app != started) app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -50,6 +44,17 @@ object AppHost {
         launched.forEach { it.pause().stop().destroy() }
         launched.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Sets the phone's clock and VM, and starts the replacement once, before the app's first request. */
+    fun serve(dataFile: File) {
+        // A phone's VM is Dalvik: Retrofit then hands its answers to the main looper.
+        System.setProperty("java.vm.name", "Dalvik")
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        if (server == null) {
+            data = dataFile
+            server = OddsApiServer(dataFile).also { System.setProperty("odds.api.url", it.baseUrl) }
+        }
     }
 
     /** Runs [block] with nothing listening on the replacement's port. */
