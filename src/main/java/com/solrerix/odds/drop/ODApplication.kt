@@ -28,7 +28,7 @@ class ODApplication : Application() {
 
     }
 
-    var appOpenManager: AppOpenManager? = null
+    private var appOpenManager: AppOpenManager? = null
 
     fun callOpenAd() {
         appOpenManager = appOpenManager ?: AppOpenManager(this)

@@ -17,7 +17,6 @@ import com.solrerix.odds.drop.ui.views.NativeAdView
 import com.solrerix.odds.drop.utilities.OddsFormat
 import com.solrerix.odds.drop.utilities.Storage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -108,6 +107,7 @@ class AppJobsTest {
         AppHost.runUntil { matchTexts().firstOrNull()?.get(3) == "17/20" }
         assertEquals("UK (1/2)", activity.binding.oddsFormatBtn.text)
         assertEquals(listOf("Arsenal", "Today 12:00", "11/10", "17/20", "13/5", "5/2"), matchTexts()[0])
+        RuntimeEnvironment.getApplication().onCreate()
         val next = AppHost.launch(data) as MainActivity
         assertEquals("UK (1/2)", next.binding.oddsFormatBtn.text)
     }
