@@ -155,9 +155,11 @@ class AppJobsTest {
     companion object {
         const val DAY = 24 * 60 * 60 * 1000L
 
+        /** The date n days from today, as the API writes it. */
+        fun day(n: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + n * DAY))
+
         /** Three days of matches, from today by the app's clock. */
         val data: File by lazy {
-            val day = { n: Int -> SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + n * DAY)) }
             val leagues = listOf("Bundesliga", "Ligue 1", "Eredivisie", "Liga Portugal", "Super Lig", "MLS")
             val matches = listOf(
                 Match("Arsenal", "Chelsea", "${day(0)} 12:00:00", "Premier League", homeOddOld = 2.10, homeOddNew = 1.85,

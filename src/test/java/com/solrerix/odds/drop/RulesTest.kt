@@ -29,8 +29,6 @@ class RulesTest {
     @Before
     fun serve() = AppHost.serve(AppJobsTest.data)
 
-    private fun day(n: Int) = SimpleDateFormat("yyyy-MM-dd").format(Date(now + n * AppJobsTest.DAY))
-
     @Test
     fun dropStatusComparesNewWithOld() {
         val match = Match()
@@ -46,7 +44,7 @@ class RulesTest {
     fun startIsTodayTomorrowOrTheWeekday() {
         val weekday = SimpleDateFormat("EEE", Locale.ENGLISH).format(Date(now + 3 * AppJobsTest.DAY))
         assertEquals(listOf("Today 10:15", "Tomorrow 10:15", "$weekday 10:15"),
-            listOf(0, 1, 3).map { Match(startDate = "${day(it)} 10:15:00").startDateDescription })
+            listOf(0, 1, 3).map { Match(startDate = "${AppJobsTest.day(it)} 10:15:00").startDateDescription })
         assertEquals("", Match(startDate = "soon").startDateDescription)
     }
 
@@ -74,21 +72,21 @@ class RulesTest {
     fun oddsManagerCachesOnlyWhatItGot() {
         OddsAPIManager.cachedMatches.clear()
         var got: List<Match>? = null
-        OddsAPIManager.getDroppingOdds(day(0)) { got = it }
+        OddsAPIManager.getDroppingOdds(AppJobsTest.day(0)) { got = it }
         AppHost.runUntil { got != null }
         assertEquals(listOf("Arsenal", "Nowhere", "Real Madrid", "Liverpool"), got!!.map { it.homeTeam })
         AppHost.serverDown {
             got = null
-            OddsAPIManager.getDroppingOdds(day(0)) { got = it }
+            OddsAPIManager.getDroppingOdds(AppJobsTest.day(0)) { got = it }
             assertEquals(4, got!!.size)
             var failed = false
-            OddsAPIManager.getDroppingOdds(day(1)) { failed = it == null }
+            OddsAPIManager.getDroppingOdds(AppJobsTest.day(1)) { failed = it == null }
             AppHost.runUntil { failed }
         }
         var badRequest = false
         OddsAPIManager.getDroppingOdds("soon") { badRequest = it == null }
         AppHost.runUntil { badRequest }
-        assertEquals(setOf(day(0)), OddsAPIManager.cachedMatches.keys)
+        assertEquals(setOf(AppJobsTest.day(0)), OddsAPIManager.cachedMatches.keys)
     }
 
     @Test
