@@ -46,6 +46,7 @@ class RulesTest {
         assertEquals(listOf("Today 10:15", "Tomorrow 10:15", "$weekday 10:15"),
             listOf(0, 1, 3).map { Match(startDate = "${AppJobsTest.day(it)} 10:15:00").startDateDescription })
         assertEquals("", Match(startDate = "soon").startDateDescription)
+        assertEquals(AppJobsTest.day(0), DateUtil.getDateOnly(Date(now), null, null))
     }
 
     @Test
@@ -64,8 +65,8 @@ class RulesTest {
     fun timeAgoCountsDaysThenMinutesUpToNinetyThenHours() {
         val left = { ms: Long -> DateUtil.getTimeAgo(Date(now + ms + 500), Date(now)) }
         assertEquals(listOf("1 day left", "3 days left", "90 minutes left", "1 minute left", "1 hour left",
-            "5 hours left", "Expired", "Expired"),
-            listOf(47 * hour, 72 * hour, 90 * 60_000L, 60_000L, 91 * 60_000L, 5 * hour, 0L, -hour).map(left))
+            "5 hours left", "Expired", "Expired", "Expired"),
+            listOf(47 * hour, 72 * hour, 90 * 60_000L, 60_000L, 91 * 60_000L, 5 * hour, 0L, -hour, -49 * hour).map(left))
     }
 
     @Test

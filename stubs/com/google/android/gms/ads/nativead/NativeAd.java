@@ -35,6 +35,10 @@ public class NativeAd {
         return mediaContent;
     }
 
+    /** A placeholder holds nothing to release. */
+    public void destroy() {
+    }
+
     public static class Image {
         public Drawable getDrawable() {
             return new ColorDrawable(Color.rgb(255, 152, 0));

@@ -67,7 +67,8 @@ class AppOpenManager(private val myApplication: ODApplication) :
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        // The failed ad is dropped; the next foreground fetches a replacement.
+                        appOpenAd = null
                     }
                 }
             appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
@@ -148,7 +149,7 @@ class AppOpenManager(private val myApplication: ODApplication) :
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity= null
+        if (currentActivity == activity) currentActivity= null
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {

@@ -59,8 +59,8 @@ object DateUtil {
 
         val formatString = format ?: "yyyy-MM-dd"
 
-        // Defaults to "yyyy-MM-dd" when no format is given.
-        val formatter = SimpleDateFormat(formatString, Locale.forLanguageTag(locale))
+        // Defaults to "yyyy-MM-dd" when no format is given, and to "en" when no locale is.
+        val formatter = SimpleDateFormat(formatString, Locale.forLanguageTag(locale ?: "en"))
         dateString = formatter.format(date)
 
         return dateString
@@ -82,7 +82,7 @@ object DateUtil {
         val totalMinutesLeft = hours * 60 + minutes
 
         // Any whole day remaining wins, so 1 day 23 h shows "1 day left".
-        if (days != 0L) {
+        if (days > 0L) {
             if (days == 1L) {
                 return "$days day left"
             } else {

@@ -102,6 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun loadNativeAds() {
+        nativeAds.forEach { it.destroy() }
         nativeAds.clear()
         val builder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000").forNativeAd {
             nativeAds.add(it)
