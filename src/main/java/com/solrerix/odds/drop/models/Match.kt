@@ -45,14 +45,14 @@ data class Match(
 
     val startDateDescription: String
         get() {
-            var startDate = DateUtil.getStringFromDateWithFormat("EEE HH:mm", startAt)
+            var description = DateUtil.getStringFromDateWithFormat("EEE HH:mm", startAt)
             // A missing start time falls back to epoch 0, which is never today.
             if(DateUtils.isToday(startAt?.time ?: 0)){
-                startDate = "Today " + DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
+                description = "Today " + DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
             }else if(DateUtils.isToday((startAt?.time ?: 0) - (24 * 60 * 60 * 1000))){
-                startDate = "Tomorrow " +  DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
+                description = "Tomorrow " +  DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
             }
-            return startDate
+            return description
         }
 
     val homeDropStatus: DropStatus

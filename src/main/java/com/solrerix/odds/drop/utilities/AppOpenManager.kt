@@ -100,8 +100,8 @@ class AppOpenManager(private val myApplication: ODApplication) :
                 }
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
             }
         }
         AppOpenAd.load(

@@ -11,10 +11,10 @@ object Storage {
 
     fun syncLocalStorage(context: Context) {
         // Load this before formatting any odds, otherwise the default decimal format is used.
-        getOddsFormat(context)
+        loadOddsFormat(context)
     }
 
-    fun getOddsFormat(context: Context) {
+    fun loadOddsFormat(context: Context) {
         // A missing key reads as 1, which is decimal.
         this.oddsFormat = OddsFormat.fromInt(sharedPref(context).getInt(ODDS_FORMAT, 1))
     }
