@@ -49,7 +49,7 @@ data class Match(
             // A missing start time falls back to epoch 0, which is never today.
             if(DateUtils.isToday(startAt?.time ?: 0)){
                 description = "Today " + DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
-            }else if(DateUtils.isToday((startAt?.time ?: 0) - (24 * 60 * 60 * 1000))){
+            }else if(DateUtils.isToday((startAt?.time ?: 0) - DateUtils.DAY_IN_MILLIS)){
                 description = "Tomorrow " +  DateUtil.getStringFromDateWithFormat("HH:mm", startAt)
             }
             return description

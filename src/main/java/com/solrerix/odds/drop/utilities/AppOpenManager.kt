@@ -3,6 +3,7 @@ package com.solrerix.odds.drop.utilities
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -160,7 +161,6 @@ class AppOpenManager(private val myApplication: ODApplication) :
         // Example: loaded 3 hours ago gives 10,800,000 ms, below 4 × 3,600,000, so still
         // available.
         val dateDifference: Long = Date().time - loadTime
-        val numMilliSecondsPerHour: Long = 3600000
-        return dateDifference < numMilliSecondsPerHour * numHours
+        return dateDifference < DateUtils.HOUR_IN_MILLIS * numHours
     }
 }
