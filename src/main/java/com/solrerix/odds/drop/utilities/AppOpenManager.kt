@@ -110,7 +110,7 @@ class AppOpenManager(private val myApplication: ODApplication) :
             AD_UNIT_ID,
             adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-            loadCallback as AppOpenAd.AppOpenAdLoadCallback
+            loadCallback!!
         )
     }
 

@@ -55,15 +55,11 @@ object DateUtil {
         if (date == null) {
             return ""
         }
-        var dateString = ""
-
         val formatString = format ?: "yyyy-MM-dd"
 
         // Defaults to "yyyy-MM-dd" when no format is given, and to "en" when no locale is.
         val formatter = SimpleDateFormat(formatString, Locale.forLanguageTag(locale ?: "en"))
-        dateString = formatter.format(date)
-
-        return dateString
+        return formatter.format(date)
     }
 
     fun getTimeAgo(startDate: Date, currentDate: Date): String{
@@ -72,7 +68,6 @@ object DateUtil {
         val diff: Long = startDate.time - currentDate.time
 
         val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(diff) // Get seconds
-        val seconds: Long = totalSeconds % 60 // Remove total minutes and get seconds
         val totalMinutes = totalSeconds / 60 // Total minutes
         val minutes: Long = totalMinutes % 60
         val totalHours = totalMinutes / 60 // Total hours

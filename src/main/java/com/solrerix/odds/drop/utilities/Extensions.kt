@@ -64,8 +64,7 @@ fun Double.convertDecimalToFraction(): String {
     } while (Math.abs(this - (numerator / denominator)) > 0.000001 * this)
 
     // Example: 1.5 ends as 3/2 and is then turned into the profit fraction 1/2.
-    val it = numerator.toInt() to denominator.toInt()
-    val simplified = toSimplifiedFraction(it.first, it.second)
+    val simplified = toSimplifiedFraction(numerator.toInt(), denominator.toInt())
 
     return "${simplified.first}/${simplified.second}"
 }

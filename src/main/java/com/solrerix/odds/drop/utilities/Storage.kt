@@ -28,7 +28,6 @@ object Storage {
         val editor = sharedPref.edit()
         editor.putInt(ODDS_FORMAT, format.value)
         editor.apply()
-        editor.apply()
     }
 
     fun sharedPref(context: Context) : SharedPreferences {

@@ -34,7 +34,7 @@ class OddsAdapter(
      * then binds nothing.
      */
     override fun getItemViewType(section: Int, relativePosition: Int, absolutePosition: Int): Int {
-        return if (items[section].items[relativePosition] as? NativeAd != null) {
+        return if (items[section].items[relativePosition] is NativeAd) {
             R.layout.view_native_ad
         } else {
             R.layout.view_match_item

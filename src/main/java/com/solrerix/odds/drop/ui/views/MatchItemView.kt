@@ -20,12 +20,12 @@ open class MatchItemView(val binding: ViewMatchItemBinding) : SectionedViewHolde
 
         // The format is read on every bind, so a changed setting shows once rows rebind.
         val oddsFormat = Storage.getOddsFormat()
-        binding.homeNewOdd.text = oddsFormat.formatNumber((item.homeOddNew))
-        binding.homeOldOdd.text = oddsFormat.formatNumber((item.homeOddOld))
-        binding.awayNewOdd.text = oddsFormat.formatNumber((item.awayOddNew))
-        binding.awayOldOdd.text = oddsFormat.formatNumber((item.awayOddOld))
-        binding.drawNewOdd.text = oddsFormat.formatNumber((item.drawOddNew))
-        binding.drawOldOdd.text = oddsFormat.formatNumber((item.drawOddOld))
+        binding.homeNewOdd.text = oddsFormat.formatNumber(item.homeOddNew)
+        binding.homeOldOdd.text = oddsFormat.formatNumber(item.homeOddOld)
+        binding.awayNewOdd.text = oddsFormat.formatNumber(item.awayOddNew)
+        binding.awayOldOdd.text = oddsFormat.formatNumber(item.awayOddOld)
+        binding.drawNewOdd.text = oddsFormat.formatNumber(item.drawOddNew)
+        binding.drawOldOdd.text = oddsFormat.formatNumber(item.drawOddOld)
 
         val homeImg = item.homeDropStatus.image
         val awayImg = item.awayDropStatus.image
