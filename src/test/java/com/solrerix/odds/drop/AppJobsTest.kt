@@ -1,6 +1,7 @@
 package com.solrerix.odds.drop
 
 import android.app.AlertDialog
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -153,7 +154,7 @@ class AppJobsTest {
     }
 
     companion object {
-        const val DAY = 24 * 60 * 60 * 1000L
+        const val DAY = DateUtils.DAY_IN_MILLIS
 
         /** The date n days from today, as the API writes it. */
         fun day(n: Int): String = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + n * DAY))

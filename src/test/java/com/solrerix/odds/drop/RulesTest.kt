@@ -1,5 +1,6 @@
 package com.solrerix.odds.drop
 
+import android.text.format.DateUtils
 import com.solrerix.odds.drop.models.Match
 import com.solrerix.odds.drop.network.odds.OddsAPIManager
 import com.solrerix.odds.drop.utilities.AppOpenManager
@@ -24,7 +25,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val now = System.currentTimeMillis()
-    private val hour = 60 * 60 * 1000L
+    private val hour = DateUtils.HOUR_IN_MILLIS
 
     @Before
     fun serve() = AppHost.serve(AppJobsTest.data)
